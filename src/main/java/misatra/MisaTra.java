@@ -49,8 +49,7 @@ public class MisaTra extends JavaPlugin implements Listener {
 			}
 		else {
 		e.setCancelled(true);
-		String rainskip = Integer.toString(timesrainskipped);
-		getLogger().info("rain / thunder skipped "+ rainskip + " times.");
+		getLogger().info("rain / thunder skipped "+ timesrainskipped + " times.");
 		}
 		}
 	}
@@ -79,7 +78,6 @@ public class MisaTra extends JavaPlugin implements Listener {
 		}
 		
 		if (cmd.getName().equalsIgnoreCase("rastats")) {
-			String rainskip1 = Integer.toString(timesrainskipped);
 			String funcheck;
 			if (raOn) {
 				funcheck = "On";
@@ -90,12 +88,12 @@ public class MisaTra extends JavaPlugin implements Listener {
 			if (sender instanceof Player) {
 				// Shows the raw config text, not the clamped value in use.
 				sender.sendMessage("Max times to skip rain set to " + maxrain1);
-				sender.sendMessage("Rain / Thunder skipped "+ rainskip1 + " times.");
+				sender.sendMessage("Rain / Thunder skipped "+ timesrainskipped + " times.");
 				sender.sendMessage("Currently MisaTra funcations "
 						+ "are "+funcheck+"");
 			} else {
 			getLogger().info("Max times to skip rain set to " + maxrain1);
-			getLogger().info("Rain / Thunder skipped "+ rainskip1 + " times.");
+			getLogger().info("Rain / Thunder skipped "+ timesrainskipped + " times.");
 				getLogger().info("Currently MisaTra funcations "
 						+ "are "+funcheck+"");
 			}
