@@ -14,22 +14,22 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class MisaTra extends JavaPlugin implements Listener {
 
 	int timesrainskipped = 0;
-	int maxrain2;
+	int maxrain;
 	boolean raOn = true;
 	
 
-	String  maxrain1;
+	String  maxrainText;
 	@Override
 	public void onEnable() {
 		saveDefaultConfig();
 		getLogger().info("by pluginauthor \u00a9 2016");
 		Bukkit.getPluginManager().registerEvents(this, this);
-		maxrain1 = getConfig().getString("maxrain");
+		maxrainText = getConfig().getString("maxrain");
 		// Integer.valueOf throws on non-numeric or missing text, which stops enabling. Values of
 		// zero or below are raised to 1.
-		maxrain2 = Integer.valueOf(maxrain1);
-		if (maxrain2 <=0) {
-			maxrain2 = 1;
+		maxrain = Integer.valueOf(maxrainText);
+		if (maxrain <=0) {
+			maxrain = 1;
 		}
 	
 		
@@ -43,7 +43,7 @@ public class MisaTra extends JavaPlugin implements Listener {
 			timesrainskipped++;
 			// With maxrain 3, rain is cancelled on the first three attempts, and the fourth is
 			// allowed and resets the count to 0.
-			if (timesrainskipped > maxrain2) {
+			if (timesrainskipped > maxrain) {
 			timesrainskipped = 0;
 		    getLogger().info("Maximum times to skip rain reached, allowing");
 			}
@@ -87,12 +87,12 @@ public class MisaTra extends JavaPlugin implements Listener {
 
 			if (sender instanceof Player) {
 				// Shows the raw config text, not the clamped value in use.
-				sender.sendMessage("Max times to skip rain set to " + maxrain1);
+				sender.sendMessage("Max times to skip rain set to " + maxrainText);
 				sender.sendMessage("Rain / Thunder skipped "+ timesrainskipped + " times.");
 				sender.sendMessage("Currently MisaTra funcations "
 						+ "are "+funcheck+"");
 			} else {
-			getLogger().info("Max times to skip rain set to " + maxrain1);
+			getLogger().info("Max times to skip rain set to " + maxrainText);
 			getLogger().info("Rain / Thunder skipped "+ timesrainskipped + " times.");
 				getLogger().info("Currently MisaTra funcations "
 						+ "are "+funcheck+"");
